@@ -45,7 +45,7 @@ public class ThompsonItem extends HandyGunsModElements.ModElement {
 	 * Built once as a static field and reused by every shot. The client factory lets the spawn
 	 * packet create the entity on the client.
 	 */
-	public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 			.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletthompson")
 			.setRegistryName("entitybulletthompson"));

@@ -1,0 +1,15 @@
+package net.mcreator.simplisticguns.procedures;
+
+import java.util.Map;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+
+/** Runs after each shot of the scoped sniper rifle: its shooter can't fire it again for 40 ticks. */
+public class SniperRifleThingsProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		PlayerEntity entity = (PlayerEntity) dependencies.get("entity");
+		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
+		entity.func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 40);
+	}
+}

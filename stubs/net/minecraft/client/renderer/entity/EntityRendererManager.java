@@ -1,0 +1,5 @@
+// Stand-in of Minecraft 1.16.5 (stubs/), not the game: no renderer, only a stand-in for the game's.
+package net.minecraft.client.renderer.entity;
+
+public class EntityRendererManager {
+}

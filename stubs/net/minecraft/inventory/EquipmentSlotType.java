@@ -1,0 +1,10 @@
+// Stand-in of Minecraft 1.16.5 (stubs/), not the game.
+package net.minecraft.inventory;
+
+public enum EquipmentSlotType {
+	FEET, LEGS, CHEST, HEAD;
+
+	public int func_188454_b() {
+		return ordinal();
+	}
+}

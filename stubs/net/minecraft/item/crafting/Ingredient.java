@@ -1,0 +1,25 @@
+// Stand-in of Minecraft 1.16.5 (stubs/), not the game.
+package net.minecraft.item.crafting;
+
+import java.util.Arrays;
+import java.util.function.Predicate;
+
+import net.minecraft.item.ItemStack;
+
+/** Matches a stack of any of its items. */
+public class Ingredient implements Predicate<ItemStack> {
+	private final ItemStack[] stacks;
+
+	private Ingredient(ItemStack[] stacks) {
+		this.stacks = stacks;
+	}
+
+	public static Ingredient func_193369_a(ItemStack... stacks) {
+		return new Ingredient(stacks);
+	}
+
+	@Override
+	public boolean test(ItemStack stack) {
+		return !stack.func_190926_b() && Arrays.stream(stacks).anyMatch(match -> match.func_77973_b() == stack.func_77973_b());
+	}
+}

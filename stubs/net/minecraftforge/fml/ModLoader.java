@@ -3,7 +3,6 @@ package net.minecraftforge.fml;
 
 import java.lang.annotation.ElementType;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -46,13 +45,12 @@ public class ModLoader {
 		}
 		loaded = true;
 		ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-		URL modsToml = classLoader.getResource("META-INF/mods.toml");
-		Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(Files.readAllBytes(Paths.get(modsToml.toURI())), StandardCharsets.UTF_8));
+		Path modsToml = Paths.get(classLoader.getResource("META-INF/mods.toml").toURI());
+		Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(Files.readAllBytes(modsToml), StandardCharsets.UTF_8));
 		if (!modId.find()) {
 			throw new IllegalStateException("no modId in " + modsToml);
 		}
-		Path root = Paths.get(modsToml.toURI()).getParent().getParent();
-		ModFileScanData scan = new ModFileScanData(root);
+		ModFileScanData scan = new ModFileScanData(modsToml.getParent().getParent());
 		ModList.get().files.put(modId.group(1), new ModFile(scan));
 		activeNamespace = modId.group(1);
 		for (ModFileScanData.AnnotationData annotation : scan.getAnnotations()) {

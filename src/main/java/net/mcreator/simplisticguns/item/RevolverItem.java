@@ -119,13 +119,13 @@ public class RevolverItem extends HandyGunsModElements.ModElement {
 				double k = (entity.func_226281_cx_());
 					// Compares item types rather than stacks, so any bullet stack counts
 					// regardless of size or tags.
-					ItemStack stack = ShootableItem.func_220005_a(entity,e -> e.func_77973_b() == (new ItemStack(BulletItem.block, (int) (1)).func_77973_b()));//look for bullets held in either hand
+					ItemStack stack = ShootableItem.func_220005_a(entity,e -> e.func_77973_b() == (new ItemStack(BulletItem.block, 1).func_77973_b()));//look for bullets held in either hand
 					// The empty stack is a shared singleton, so reference comparison against it is
 					// how "not found" is detected here.
 					if(stack == ItemStack.field_190927_a){  //otherwise search the main inventory for bullets
 						for(int idx = 0; idx < entity.field_71071_by.field_70462_a.size(); idx++) {
-							ItemStack teststack = ((ItemStack)entity.field_71071_by.field_70462_a.get(idx));
-							if(teststack != null && teststack.func_77973_b() == (new ItemStack(BulletItem.block, (int) (1)).func_77973_b())) {
+							ItemStack teststack = entity.field_71071_by.field_70462_a.get(idx);
+							if(teststack != null && teststack.func_77973_b() == (new ItemStack(BulletItem.block, 1).func_77973_b())) {
 								stack = teststack;
 									break;
 							}
@@ -136,7 +136,7 @@ public class RevolverItem extends HandyGunsModElements.ModElement {
 				if(entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 					// The tooltip reads Knockback 3 and this call also passes 3; power 4 becomes
 					// velocity 8 in shoot.
-					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, (float) 4, 0.8, (int) 3);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 4, 0.8, 3);
 					// Costs one durability; the callback plays the break effect for the hand
 					// holding the gun when it runs out.
 					itemstack.func_222118_a(1, entity, (e) -> {
@@ -146,11 +146,11 @@ public class RevolverItem extends HandyGunsModElements.ModElement {
 						// A creative shot must not drop a pickable bullet, since no ammo was
 						// spent.
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(BulletItem.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(BulletItem.block, 1).func_77984_f()) {
 						// This branch applies only if bullets themselves have durability: a bullet
 						// is used up only when its damage roll breaks it, and its damage resets
 						// for the next one.
-						if (stack.func_96631_a((int) 1, field_77697_d, entity)) {
+						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
 							if (stack.func_190926_b()) {
@@ -216,12 +216,12 @@ public class RevolverItem extends HandyGunsModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(Blocks.field_150340_R, (int) (1));
+			return new ItemStack(Blocks.field_150340_R, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(BulletItem.block, (int) (1));
+			return new ItemStack(BulletItem.block, 1);
 		}
 
 		@Override
@@ -261,8 +261,8 @@ public class RevolverItem extends HandyGunsModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		// Pitch rises with power: power 4 and a random 0.5 give 1/1.25 + 2 = 2.8.
-		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("handy_guns:revolvershoot")),
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("handy_guns:revolvershoot")),
 				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -287,8 +287,8 @@ public class RevolverItem extends HandyGunsModElements.ModElement {
 		double i = entity.func_226277_ct_();
 		double j = entity.func_226278_cu_();
 		double k = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, i, j, k,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("handy_guns:revolvershoot")),
+		entity.field_70170_p.func_184148_a(null, i, j, k,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("handy_guns:revolvershoot")),
 				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

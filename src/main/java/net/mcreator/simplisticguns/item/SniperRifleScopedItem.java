@@ -103,13 +103,13 @@ public class SniperRifleScopedItem extends HandyGunsModElements.ModElement {
 				double i = (entity.func_226277_ct_());
 				double j = (entity.func_226278_cu_());
 				double k = (entity.func_226281_cx_());
-					ItemStack stack = ShootableItem.func_220005_a(entity,e -> e.func_77973_b() == (new ItemStack(BulletItem.block, (int) (1)).func_77973_b()));//look for bullets held in either hand
+					ItemStack stack = ShootableItem.func_220005_a(entity,e -> e.func_77973_b() == (new ItemStack(BulletItem.block, 1).func_77973_b()));//look for bullets held in either hand
 					// If neither hand holds bullets, the first bullet stack in the main inventory
 					// is used; the armor and offhand lists are not scanned.
 					if(stack == ItemStack.field_190927_a){  //otherwise search the main inventory for bullets
 						for(int idx = 0; idx < entity.field_71071_by.field_70462_a.size(); idx++) {
-							ItemStack teststack = ((ItemStack)entity.field_71071_by.field_70462_a.get(idx));
-							if(teststack != null && teststack.func_77973_b() == (new ItemStack(BulletItem.block, (int) (1)).func_77973_b())) {
+							ItemStack teststack = entity.field_71071_by.field_70462_a.get(idx);
+							if(teststack != null && teststack.func_77973_b() == (new ItemStack(BulletItem.block, 1).func_77973_b())) {
 								stack = teststack;
 									break;
 							}
@@ -120,17 +120,17 @@ public class SniperRifleScopedItem extends HandyGunsModElements.ModElement {
 				if(entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 					// The tooltip reads Knockback 2, but this call passes 5, matching the 5 in the
 					// aimed shoot below.
-					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, (float) 4, 1.7, (int) 5);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 4, 1.7, 5);
 					itemstack.func_222118_a(1, entity, (e) -> {
 						e.func_213334_d(entity.func_184600_cs());
 					});
 					if (entity.field_71075_bZ.field_75098_d) {
 						// A creative shot leaves no recoverable bullet behind.
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(BulletItem.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(BulletItem.block, 1).func_77984_f()) {
 						// Bullets with durability are consumed only when this roll breaks one;
 						// otherwise just their damage rises.
-						if (stack.func_96631_a((int) 1, field_77697_d, entity)) {
+						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
 							if (stack.func_190926_b()) {
@@ -186,12 +186,12 @@ public class SniperRifleScopedItem extends HandyGunsModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(Blocks.field_150340_R, (int) (1));
+			return new ItemStack(Blocks.field_150340_R, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(BulletItem.block, (int) (1));
+			return new ItemStack(BulletItem.block, 1);
 		}
 
 		@Override
@@ -227,8 +227,8 @@ public class SniperRifleScopedItem extends HandyGunsModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		// Power 4 adds 2 to the pitch, giving a range of about 2.67 to 3.
-		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("handy_guns:snipershoot")),
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("handy_guns:snipershoot")),
 				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -251,8 +251,8 @@ public class SniperRifleScopedItem extends HandyGunsModElements.ModElement {
 		double i = entity.func_226277_ct_();
 		double j = entity.func_226278_cu_();
 		double k = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, i, j, k,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("handy_guns:snipershoot")),
+		entity.field_70170_p.func_184148_a(null, i, j, k,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("handy_guns:snipershoot")),
 				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

@@ -24,7 +24,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -87,7 +86,7 @@ public class ThompsonItem extends HandyGunsModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(Blocks.field_150340_R, (int) (1));
+			return new ItemStack(Blocks.field_150340_R, 1);
 		}
 
 		@Override
@@ -102,7 +101,7 @@ public class ThompsonItem extends HandyGunsModElements.ModElement {
 			super.func_184548_a(entity);
 			// After the normal hit handling, the arrow count stuck in the struck entity is lowered
 			// by one, so these bullets don't stay visible in the target.
-			entity.func_85034_r((int) (entity.func_85035_bI() - 1));
+			entity.func_85034_r(entity.func_85035_bI() - 1);
 		}
 
 		@Override
@@ -122,7 +121,7 @@ public class ThompsonItem extends HandyGunsModElements.ModElement {
 
 	public static class ItemRanged extends Item {
 		public ItemRanged() {
-			super(new Item.Properties().func_200916_a(GunsItemGroup.tab).func_200918_c((int) 2123));
+			super(new Item.Properties().func_200916_a(GunsItemGroup.tab).func_200918_c(2123));
 			setRegistryName("thompson");
 		}
 
@@ -167,7 +166,7 @@ public class ThompsonItem extends HandyGunsModElements.ModElement {
 				double z = entity.func_226281_cx_();
 				// Fires once per use tick, with no ammo check in this method. The power, damage
 				// and knockback here must match the tooltip text above.
-				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, (float) 4, 0.2, 2);
+				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 4, 0.2, 2);
 				// Each shot costs one durability, so 2123 max damage gives about 2123 shots. When
 				// the stack breaks, the break animation plays for the hand in use.
 				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
@@ -190,8 +189,8 @@ public class ThompsonItem extends HandyGunsModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("handy_guns:thompsonshoot")),
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("handy_guns:thompsonshoot")),
 				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -207,14 +206,14 @@ public class ThompsonItem extends HandyGunsModElements.ModElement {
 				+ (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 8f, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(0.2);
-		entityarrow.func_70240_a((int) 2);
+		entityarrow.func_70240_a(2);
 		entityarrow.func_70243_d(true);
 		entity.field_70170_p.func_217376_c(entityarrow);
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("handy_guns:thompsonshoot")),
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("handy_guns:thompsonshoot")),
 				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

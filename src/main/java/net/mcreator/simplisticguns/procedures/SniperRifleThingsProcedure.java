@@ -10,6 +10,6 @@ public class SniperRifleThingsProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		PlayerEntity entity = (PlayerEntity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
-		entity.func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 40);
+		entity.func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 40);
 	}
 }

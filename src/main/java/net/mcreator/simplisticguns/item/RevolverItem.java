@@ -11,7 +11,6 @@ import net.mcreator.simplisticguns.itemgroup.GunsItemGroup;
 import net.mcreator.simplisticguns.procedures.RevolverThingsProcedure;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -114,9 +113,6 @@ public class RevolverItem extends HandyGunsModElements.ModElement {
 			// a duplicate bullet.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity)entityLiving;
-				double i = (entity.func_226277_ct_());
-				double j = (entity.func_226278_cu_());
-				double k = (entity.func_226281_cx_());
 					// Compares item types rather than stacks, so any bullet stack counts
 					// regardless of size or tags.
 					ItemStack stack = ShootableItem.func_220005_a(entity,e -> e.func_77973_b() == (new ItemStack(BulletItem.block, 1).func_77973_b()));//look for bullets held in either hand
@@ -235,11 +231,6 @@ public class RevolverItem extends HandyGunsModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double i = this.func_226277_ct_();
-			double j = this.func_226278_cu_();
-			double k = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = func_234616_v_();
 			// Once the bullet is in the ground it is removed at once instead of lying there as a
 			// pickup.
 			if (this.field_70254_i) {

@@ -10,7 +10,6 @@ import net.mcreator.simplisticguns.entity.renderer.SniperRifleScopedRenderer;
 import net.mcreator.simplisticguns.procedures.SniperRifleThingsProcedure;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -100,9 +99,6 @@ public class SniperRifleScopedItem extends HandyGunsModElements.ModElement {
 			// the client.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity)entityLiving;
-				double i = (entity.func_226277_ct_());
-				double j = (entity.func_226278_cu_());
-				double k = (entity.func_226281_cx_());
 					ItemStack stack = ShootableItem.func_220005_a(entity,e -> e.func_77973_b() == (new ItemStack(BulletItem.block, 1).func_77973_b()));//look for bullets held in either hand
 					// If neither hand holds bullets, the first bullet stack in the main inventory
 					// is used; the armor and offhand lists are not scanned.
@@ -204,11 +200,6 @@ public class SniperRifleScopedItem extends HandyGunsModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double i = this.func_226277_ct_();
-			double j = this.func_226278_cu_();
-			double k = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = func_234616_v_();
 			// A bullet that lands is discarded rather than left as a pickup.
 			if (this.field_70254_i) {
 				this.func_70106_y();

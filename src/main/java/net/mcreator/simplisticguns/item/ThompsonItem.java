@@ -107,11 +107,6 @@ public class ThompsonItem extends HandyGunsModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			func_234616_v_();
 			// Removes the bullet once it lands in a block, so it never lies in the ground waiting
 			// to be picked up.
 			if (this.field_70254_i)
@@ -161,9 +156,6 @@ public class ThompsonItem extends HandyGunsModElements.ModElement {
 			// users do nothing here.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Fires once per use tick, with no ammo check in this method. The power, damage
 				// and knockback here must match the tooltip text above.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 4, 0.2, 2);

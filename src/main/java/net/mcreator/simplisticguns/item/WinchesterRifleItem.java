@@ -12,7 +12,6 @@ import net.mcreator.simplisticguns.itemgroup.GunsItemGroup;
 import net.mcreator.simplisticguns.procedures.WinchesterThingsProcedure;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -96,9 +95,6 @@ public class WinchesterRifleItem extends HandyGunsModElements.ModElement {
 			// client never fire or consume ammo here.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				entity.func_226277_ct_();
-				entity.func_226278_cu_();
-				entity.func_226281_cx_();
 				// The first lookup uses the shared ammo search; the loop below runs only when it
 				// returns the exact empty-stack constant, and it scans the main inventory list for
 				// a bullet.
@@ -196,11 +192,6 @@ public class WinchesterRifleItem extends HandyGunsModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			World world = field_70170_p;
-			Entity entity = func_234616_v_();
 			// bullets disappear once they stick in a block
 			if (field_70254_i) {
 				func_70106_y();

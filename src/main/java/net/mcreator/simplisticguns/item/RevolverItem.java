@@ -163,10 +163,10 @@ public class RevolverItem extends HandyGunsModElements.ModElement {
 					}
 					// The procedure receives its inputs by name in a map, so the keys "entity" and
 					// "itemstack" must match what it reads.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					$_dependencies.put("itemstack", itemstack);
-					RevolverThingsProcedure.executeProcedure($_dependencies);	}
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					dependencies.put("itemstack", itemstack);
+					RevolverThingsProcedure.executeProcedure(dependencies);	}
 			}
 		}
 	}

@@ -140,10 +140,10 @@ public class SniperRifleScopedItem extends HandyGunsModElements.ModElement {
 						}
 					}
 					// The keys must match the names SniperRifleThingsProcedure looks up.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					$_dependencies.put("itemstack", itemstack);
-					SniperRifleThingsProcedure.executeProcedure($_dependencies);	}
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					dependencies.put("itemstack", itemstack);
+					SniperRifleThingsProcedure.executeProcedure(dependencies);	}
 			}
 		}
 	}

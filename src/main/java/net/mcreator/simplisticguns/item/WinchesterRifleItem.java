@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.mcreator.simplisticguns.HandyGunsModElements;
 import net.mcreator.simplisticguns.entity.renderer.WinchesterRifleRenderer;
@@ -80,12 +79,12 @@ public class WinchesterRifleItem extends HandyGunsModElements.ModElement {
 		}
 		
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack itemstack) {
 			return UseAction.BOW;
 		}
 
 		@Override
-		public int func_77626_a(ItemStack par1ItemStack) {
+		public int func_77626_a(ItemStack itemstack) {
 			return 72000;
 		}
 
@@ -133,12 +132,12 @@ public class WinchesterRifleItem extends HandyGunsModElements.ModElement {
 							entity.field_71071_by.func_184437_d(stack);
 						}
 					}
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					$_dependencies.put("itemstack", itemstack);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					dependencies.put("itemstack", itemstack);
 					// The procedure runs after every successful shot and gets the shooter and the
 					// rifle stack.
-					WinchesterThingsProcedure.executeProcedure($_dependencies);
+					WinchesterThingsProcedure.executeProcedure(dependencies);
 				}
 			}
 		}

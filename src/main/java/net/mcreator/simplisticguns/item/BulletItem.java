@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @HandyGunsModElements.ModElement.Tag
 public class BulletItem extends HandyGunsModElements.ModElement {
 	@ObjectHolder("handy_guns:bullet")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public BulletItem(HandyGunsModElements instance) {
 		super(instance, 3);

@@ -51,7 +51,7 @@ public class RevolverItem extends HandyGunsModElements.ModElement {
 	 * then, so read it only after registration.
 	 */
 	@ObjectHolder("handy_guns:revolver")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RevolverItem(HandyGunsModElements instance) {
 		super(instance, 30);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new RevolverRenderer.ModelRegisterHandler());
@@ -115,13 +115,13 @@ public class RevolverItem extends HandyGunsModElements.ModElement {
 				ServerPlayerEntity entity = (ServerPlayerEntity)entityLiving;
 					// Compares item types rather than stacks, so any bullet stack counts
 					// regardless of size or tags.
-					ItemStack stack = ShootableItem.func_220005_a(entity,e -> e.func_77973_b() == (new ItemStack(BulletItem.block, 1).func_77973_b()));//look for bullets held in either hand
+					ItemStack stack = ShootableItem.func_220005_a(entity,e -> e.func_77973_b() == (new ItemStack(BulletItem.item, 1).func_77973_b()));//look for bullets held in either hand
 					// The empty stack is a shared singleton, so reference comparison against it is
 					// how "not found" is detected here.
 					if(stack == ItemStack.field_190927_a){  //otherwise search the main inventory for bullets
 						for(int idx = 0; idx < entity.field_71071_by.field_70462_a.size(); idx++) {
 							ItemStack teststack = entity.field_71071_by.field_70462_a.get(idx);
-							if(teststack != null && teststack.func_77973_b() == (new ItemStack(BulletItem.block, 1).func_77973_b())) {
+							if(teststack != null && teststack.func_77973_b() == (new ItemStack(BulletItem.item, 1).func_77973_b())) {
 								stack = teststack;
 									break;
 							}
@@ -142,7 +142,7 @@ public class RevolverItem extends HandyGunsModElements.ModElement {
 						// A creative shot must not drop a pickable bullet, since no ammo was
 						// spent.
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(BulletItem.block, 1).func_77984_f()) {
+					} else if (new ItemStack(BulletItem.item, 1).func_77984_f()) {
 						// This branch applies only if bullets themselves have durability: a bullet
 						// is used up only when its damage roll breaks it, and its damage resets
 						// for the next one.
@@ -217,7 +217,7 @@ public class RevolverItem extends HandyGunsModElements.ModElement {
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(BulletItem.block, 1);
+			return new ItemStack(BulletItem.item, 1);
 		}
 
 		@Override

@@ -45,7 +45,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @HandyGunsModElements.ModElement.Tag
 public class SniperRifleScopedItem extends HandyGunsModElements.ModElement {
 	@ObjectHolder("handy_guns:sniper_rifle_scoped")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SniperRifleScopedItem(HandyGunsModElements instance) {
 		super(instance, 22);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new SniperRifleScopedRenderer.ModelRegisterHandler());
@@ -99,13 +99,13 @@ public class SniperRifleScopedItem extends HandyGunsModElements.ModElement {
 			// the client.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity)entityLiving;
-					ItemStack stack = ShootableItem.func_220005_a(entity,e -> e.func_77973_b() == (new ItemStack(BulletItem.block, 1).func_77973_b()));//look for bullets held in either hand
+					ItemStack stack = ShootableItem.func_220005_a(entity,e -> e.func_77973_b() == (new ItemStack(BulletItem.item, 1).func_77973_b()));//look for bullets held in either hand
 					// If neither hand holds bullets, the first bullet stack in the main inventory
 					// is used; the armor and offhand lists are not scanned.
 					if(stack == ItemStack.field_190927_a){  //otherwise search the main inventory for bullets
 						for(int idx = 0; idx < entity.field_71071_by.field_70462_a.size(); idx++) {
 							ItemStack teststack = entity.field_71071_by.field_70462_a.get(idx);
-							if(teststack != null && teststack.func_77973_b() == (new ItemStack(BulletItem.block, 1).func_77973_b())) {
+							if(teststack != null && teststack.func_77973_b() == (new ItemStack(BulletItem.item, 1).func_77973_b())) {
 								stack = teststack;
 									break;
 							}
@@ -123,7 +123,7 @@ public class SniperRifleScopedItem extends HandyGunsModElements.ModElement {
 					if (entity.field_71075_bZ.field_75098_d) {
 						// A creative shot leaves no recoverable bullet behind.
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(BulletItem.block, 1).func_77984_f()) {
+					} else if (new ItemStack(BulletItem.item, 1).func_77984_f()) {
 						// Bullets with durability are consumed only when this roll breaks one;
 						// otherwise just their damage rises.
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
@@ -187,7 +187,7 @@ public class SniperRifleScopedItem extends HandyGunsModElements.ModElement {
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(BulletItem.block, 1);
+			return new ItemStack(BulletItem.item, 1);
 		}
 
 		@Override

@@ -62,7 +62,7 @@ public class SteelArmourItem extends HandyGunsModElements.ModElement {
 				// Repair material is the steel ingot read from its holder field. This runs when
 				// the material is queried, not when it is built, so the ingot must be registered
 				// by then.
-				return Ingredient.func_193369_a(new ItemStack(SteelIngotItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(SteelIngotItem.item, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

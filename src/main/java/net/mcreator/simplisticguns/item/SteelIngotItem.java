@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @HandyGunsModElements.ModElement.Tag
 public class SteelIngotItem extends HandyGunsModElements.ModElement {
 	@ObjectHolder("handy_guns:steel_ingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SteelIngotItem(HandyGunsModElements instance) {
 		super(instance, 41);

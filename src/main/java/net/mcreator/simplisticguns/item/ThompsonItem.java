@@ -39,7 +39,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @HandyGunsModElements.ModElement.Tag
 public class ThompsonItem extends HandyGunsModElements.ModElement {
 	@ObjectHolder("handy_guns:thompson")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Built once as a static field and reused by every shot. The client factory lets the spawn
 	 * packet create the entity on the client.

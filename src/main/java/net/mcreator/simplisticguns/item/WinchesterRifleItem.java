@@ -43,7 +43,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @HandyGunsModElements.ModElement.Tag
 public class WinchesterRifleItem extends HandyGunsModElements.ModElement {
 	@ObjectHolder("handy_guns:winchester_rifle")
-	public static final Item block = null;
+	public static final Item item = null;
 	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 			.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletwinchester_rifle").setRegistryName("entitybulletwinchester_rifle"));
@@ -97,11 +97,11 @@ public class WinchesterRifleItem extends HandyGunsModElements.ModElement {
 				// The first lookup uses the shared ammo search; the loop below runs only when it
 				// returns the exact empty-stack constant, and it scans the main inventory list for
 				// a bullet.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BulletItem.block, 1).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BulletItem.item, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(BulletItem.block, 1).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(BulletItem.item, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -116,7 +116,7 @@ public class WinchesterRifleItem extends HandyGunsModElements.ModElement {
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 					if (entity.field_71075_bZ.field_75098_d)
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					else if (new ItemStack(BulletItem.block, 1).func_77984_f()) {
+					else if (new ItemStack(BulletItem.item, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
@@ -179,7 +179,7 @@ public class WinchesterRifleItem extends HandyGunsModElements.ModElement {
 		@Override
 		protected ItemStack func_184550_j() {
 			// Picking up a bullet entity gives back one bullet item.
-			return new ItemStack(BulletItem.block, 1);
+			return new ItemStack(BulletItem.item, 1);
 		}
 
 		@Override

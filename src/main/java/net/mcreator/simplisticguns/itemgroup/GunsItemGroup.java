@@ -22,7 +22,7 @@ public class GunsItemGroup extends HandyGunsModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(RevolverItem.block, 1);
+				return new ItemStack(RevolverItem.item, 1);
 			}
 		};
 	}

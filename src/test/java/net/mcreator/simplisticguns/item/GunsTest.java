@@ -145,8 +145,8 @@ class GunsTest {
 		assertEquals(protection, material.func_200902_b(slot));
 		assertEquals(3, material.func_200901_e());
 		assertEquals(9, material.func_200900_a());
-		assertTrue(material.func_200898_c().test(new ItemStack(SteelIngotItem.block, 1)));
-		assertFalse(material.func_200898_c().test(new ItemStack(BulletItem.block, 1)));
+		assertTrue(material.func_200898_c().test(new ItemStack(SteelIngotItem.item, 1)));
+		assertFalse(material.func_200898_c().test(new ItemStack(BulletItem.item, 1)));
 		assertEquals("handy_guns:textures/models/armor/steel__layer_" + layer + ".png", item.getArmorTexture(new ItemStack(item, 1), null, slot, null));
 	}
 }
